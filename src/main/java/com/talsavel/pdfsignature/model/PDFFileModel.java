@@ -1,4 +1,4 @@
-package com.talsavel.pdfsignature.PDF;
+package com.talsavel.pdfsignature.model;
 
 import java.util.Comparator;
 import java.util.Objects;
@@ -7,7 +7,7 @@ import java.util.Objects;
  * Class have details like name,date,size,path etc of a pdf file
  */
 
-public class PdfDirc {
+public class PDFFileModel {
     private String pdf_name, pdf_date, pdf_size, pdf_path;
     /**
      * creadtedTime and pdf_sizeL stay 0 unless set, so entries built with the string constructors
@@ -17,11 +17,11 @@ public class PdfDirc {
 
     double bytes;
 
-    public PdfDirc() {
+    public PDFFileModel() {
 
     }
 
-    public PdfDirc(String pdf_path) {
+    public PDFFileModel(String pdf_path) {
         this.pdf_path = pdf_path;
     }
 
@@ -53,7 +53,7 @@ public class PdfDirc {
         return pdf_path;
     }
 
-    public PdfDirc(String pdf_name, String pdf_date, String pdf_size, String pdf_path) {
+    public PDFFileModel(String pdf_name, String pdf_date, String pdf_size, String pdf_path) {
         this.pdf_name = pdf_name;
         this.pdf_date = pdf_date;
         this.pdf_size = pdf_size;
@@ -63,7 +63,7 @@ public class PdfDirc {
     /**
      * Leaves pdf_date null; callers that show the date must set it separately.
      */
-    public PdfDirc(String pdf_name,long pdf_sizeL , long creadtedTime, double bytes, String pdf_size, String pdf_path) {
+    public PDFFileModel(String pdf_name,long pdf_sizeL , long creadtedTime, double bytes, String pdf_size, String pdf_path) {
         this.pdf_name = pdf_name;
         this.pdf_sizeL = pdf_sizeL;
         this.creadtedTime = creadtedTime;
@@ -108,7 +108,7 @@ public class PdfDirc {
         if (o == null || getClass() != o.getClass())
             return false;
 
-        PdfDirc pdfDirc = (PdfDirc) o;
+        PDFFileModel pdfDirc = (PDFFileModel) o;
 
         // Compare the names and return accordingly
         return pdf_name.equals(pdfDirc.pdf_name);
@@ -129,14 +129,14 @@ public class PdfDirc {
         /**
          * Uses case-sensitive String.compareTo, so "Zeta" sorts before "alpha"; null names throw.
          */
-        public static Comparator<PdfDirc> NAMEAes = new Comparator<PdfDirc>() {
-            public int compare(PdfDirc o1, PdfDirc o2) {
+        public static Comparator<PDFFileModel> NAMEAes = new Comparator<PDFFileModel>() {
+            public int compare(PDFFileModel o1, PDFFileModel o2) {
                 return o1.getPdf_name().compareTo(o2.getPdf_name());
             }
         };
 
-        public static Comparator<PdfDirc> NAMEDes = new Comparator<PdfDirc>() {
-            public int compare(PdfDirc o1, PdfDirc o2) {
+        public static Comparator<PDFFileModel> NAMEDes = new Comparator<PDFFileModel>() {
+            public int compare(PDFFileModel o1, PDFFileModel o2) {
                 return o2.getPdf_name().compareTo(o1.getPdf_name());
             }
         };
@@ -144,14 +144,14 @@ public class PdfDirc {
         /**
          * Orders by the numeric creadtedTime, not by the pdf_date text.
          */
-        public static Comparator<PdfDirc> DATEAes = new Comparator<PdfDirc>() {
-            public int compare(PdfDirc o1, PdfDirc o2) {
+        public static Comparator<PDFFileModel> DATEAes = new Comparator<PDFFileModel>() {
+            public int compare(PDFFileModel o1, PDFFileModel o2) {
                 return Long.compare(o1.getCreadtedTime(), o2.getCreadtedTime());
             }
         };
 
-        public static Comparator<PdfDirc> DATEDes = new Comparator<PdfDirc>() {
-            public int compare(PdfDirc o1, PdfDirc o2) {
+        public static Comparator<PDFFileModel> DATEDes = new Comparator<PDFFileModel>() {
+            public int compare(PDFFileModel o1, PDFFileModel o2) {
                 return Long.compare(o2.getCreadtedTime(), o1.getCreadtedTime());
             }
         };
@@ -160,14 +160,14 @@ public class PdfDirc {
          * Orders by the numeric pdf_sizeL, not by the pdf_size text, so "9 KB" and "10 KB" compare
          * by their stored long values.
          */
-        public static Comparator<PdfDirc> SIZEAes = new Comparator<PdfDirc>() {
-            public int compare(PdfDirc o1, PdfDirc o2) {
+        public static Comparator<PDFFileModel> SIZEAes = new Comparator<PDFFileModel>() {
+            public int compare(PDFFileModel o1, PDFFileModel o2) {
                 return Double.compare(o1.getPdf_sizeL(), o2.getPdf_sizeL());
             }
         };
 
-        public static Comparator<PdfDirc> SIZEDes = new Comparator<PdfDirc>() {
-            public int compare(PdfDirc o1, PdfDirc o2) {
+        public static Comparator<PDFFileModel> SIZEDes = new Comparator<PDFFileModel>() {
+            public int compare(PDFFileModel o1, PDFFileModel o2) {
                 return Double.compare(o2.getPdf_sizeL(), o1.getPdf_sizeL());
             }
         };

@@ -1,0 +1,13 @@
+// Stand-in for the Google Mobile Ads SDK's FullScreenContentCallback: no ad server exists here.
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+    }
+
+    public void onAdDismissedFullScreenContent() {
+    }
+
+    public void onAdShowedFullScreenContent() {
+    }
+}
