@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Starts the app as Android would: registers what the device provides and Robolectric lacks (the media
@@ -39,7 +39,7 @@ public class Launch {
         while (intent != null) {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
-            ShadowLooper.idleMainLooper(Duration.ofSeconds(15));
+            ShadowLooper.idleMainLooper(15, TimeUnit.SECONDS);
             show(activity, ++n);
             intent = Shadows.shadowOf(activity).getNextStartedActivity();
             while (intent != null && intent.getComponent() == null) {

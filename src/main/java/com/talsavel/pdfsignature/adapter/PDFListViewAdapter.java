@@ -176,14 +176,14 @@ public class PDFListViewAdapter extends RecyclerView.Adapter<PDFListViewAdapter.
         public DataViewHolder(@NonNull View itemView) {
             super(itemView);
             binding = DataBindingUtil.bind(itemView);
-            binding.card_parent.setOnClickListener(v -> {
+            binding.cardParent.setOnClickListener(v -> {
                 if (isSelectedVisible) {
                     toggle(getAdapterPosition());
                 } else {
                     listener.onItemClicked(v.getId(), getAdapterPosition());
                 }
             });
-            binding.card_parent.setOnLongClickListener(v -> {
+            binding.cardParent.setOnLongClickListener(v -> {
                 if (isSelectedVisible) {
                     toggle(getAdapterPosition());
                 } else {

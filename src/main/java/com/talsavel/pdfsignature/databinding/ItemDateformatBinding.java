@@ -1,0 +1,24 @@
+package com.talsavel.pdfsignature.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.card.MaterialCardView;
+
+public abstract class ItemDateformatBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView ItemTextview;
+
+  @NonNull
+  public final MaterialCardView cdText;
+
+  protected ItemDateformatBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView ItemTextview, MaterialCardView cdText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ItemTextview = ItemTextview;
+    this.cdText = cdText;
+  }
+}
