@@ -14,7 +14,7 @@ unpack() { # $1: folder of copied AARs, $2: where their classes go
         [ -f "$dir/.unpacked" ] && continue
         unzip -qo "$aar" -d "$dir"
         for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-            [ -f "$jar" ] && unzip -qo "$jar" -x 'META-INF/*' -d "$2"
+            [ -f "$jar" ] && unzip -qqo "$jar" -x 'META-INF/*' -d "$2"
         done
         if [ -d "$dir/res" ]; then
             # aapt v1 against the API-29 framework rejects a few forms that newer AARs use.
