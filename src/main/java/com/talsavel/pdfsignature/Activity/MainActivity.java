@@ -1105,9 +1105,11 @@ public class MainActivity extends BaseActivity {
                         }
                         SortBy = pos;
                         adapter.setSortBy(SortBy);
-                        // Sorts the adapter's current, possibly filtered, list, and PDFitemsList
-                        // then becomes that sorted list.
-                        PDFSortingArrayList(pos, adapter.getList());
+                        // Sorts the whole list; an active search is applied again in the new order.
+                        PDFSortingArrayList(pos, PDFitemsList);
+                        if (isFilter) {
+                            adapter.getFilter().filter(SearchValue);
+                        }
                     }
                 });
         pdfSortBySheet.setCancelable(true);
