@@ -171,6 +171,7 @@ public class DigitalSignatureActivity extends BaseActivity {
         Dialog dialog = new Dialog(mContext);
         dialog.setContentView(binding.getRoot());
         binding.colorPickerView.setColorListener((ColorEnvelopeListener) (envelope, fromUser) -> binding.alphaTileView.setPaintColor(envelope.getColor()));
+        binding.colorPickerView.setInitialColor(0xFF000000);
         binding.mcvCancel.setOnClickListener(view -> dialog.dismiss());
         binding.mcvOk.setOnClickListener(view -> {
             dialog.dismiss();

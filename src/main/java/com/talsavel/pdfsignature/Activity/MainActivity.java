@@ -335,7 +335,7 @@ public class MainActivity extends BaseActivity {
                                             rotatedBitmap = Bitmap.createBitmap(btm, 0, 0, btm.getWidth(),
                                                     btm.getHeight(), matrix, true);
                                             parcelFileDescriptor.close();
-                                        } catch (IOException e) {
+                                        } catch (Exception e) {
                                             e.printStackTrace();
                                         }
                                         // If rotation failed after a successful decode, the
@@ -349,6 +349,9 @@ public class MainActivity extends BaseActivity {
                                                 } else {
                                                     createPdfFromBitmap(newbitmap);
                                                 }
+                                            }, e -> {
+                                                binding.llProgress.progress.setVisibility(View.GONE);
+                                                showToast("Something wrong please try again!");
                                             }));
                                 } else {
                                     binding.llProgress.progress.setVisibility(View.GONE);
@@ -1268,6 +1271,9 @@ public class MainActivity extends BaseActivity {
                             } else {
                                 createPdfFromBitmap(newbitmap);
                             }
+                        }, e -> {
+                            binding.llProgress.progress.setVisibility(View.GONE);
+                            showToast("Something wrong please try again!");
                         }));
             } else {
                 binding.llProgress.progress.setVisibility(View.GONE);
