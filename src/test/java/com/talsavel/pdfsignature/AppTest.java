@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 
+import androidx.core.content.FileProvider;
+
 import com.android.providers.media.MediaProvider;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
 import com.tom_roush.pdfbox.pdmodel.PDPage;
@@ -17,10 +19,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -30,9 +35,15 @@ import io.reactivex.schedulers.Schedulers;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     @Before
-    public void device() {
+    public void device() throws Exception {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         Robolectric.setupContentProvider(MediaProvider.class, "media");
+        // Robolectric keeps shared storage's root apart from its public folders; a device nests them.
+        ShadowEnvironment.setExternalStorageDirectory(appFolder().getParentFile().getParentFile().toPath());
+        // FileProvider caches its roots statically; a device starts each run in a new process.
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     /** The app's PDF folder, Documents/Sign PDF Document on shared storage. */

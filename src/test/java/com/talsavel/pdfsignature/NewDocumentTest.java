@@ -27,26 +27,15 @@ import com.talsavel.pdfsignature.util.AppPref;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
 import com.tom_roush.pdfbox.pdmodel.common.PDRectangle;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.util.Map;
 
 public class NewDocumentTest extends AppTest {
-    /** FileProvider caches its roots statically, but each Robolectric test has fresh storage folders. */
-    @Before
-    public void freshFileProvider() throws Exception {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-    }
-
     @Test
     public void pdfViewedFromAnotherAppOpensInTheEditor() throws Exception {
         AppPref.setIsTermOfService(true);

@@ -3,13 +3,11 @@ package com.talsavel.pdfsignature;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talsavel.pdfsignature.Activity.MainActivity;
@@ -17,23 +15,14 @@ import com.talsavel.pdfsignature.adapter.PDFListViewAdapter;
 import com.talsavel.pdfsignature.model.PDFFileModel;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 public class PdfListTest extends AppTest {
     /** apple: oldest, middle size; Banana: newest, largest; cherry: smallest. Each order is another permutation. */
     static MainActivity list() throws Exception {
-        // Robolectric keeps public directories apart from external storage; a device nests them, as the media stand-in expects.
-        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
-        // FileProvider caches its roots statically; a device starts each run in a new process.
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
         long now = System.currentTimeMillis();
         pdf(new File(appFolder(), "apple.pdf"), 2, now - 2000_000);
         pdf(new File(appFolder(), "Banana.pdf"), 3, now);

@@ -19,10 +19,8 @@ import com.talsavel.pdfsignature.Activity.MainActivity;
 import com.talsavel.pdfsignature.Activity.ProActivity;
 import com.talsavel.pdfsignature.util.AppPref;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -31,12 +29,6 @@ import java.util.Collections;
 import java.util.List;
 
 public class PremiumTest extends AppTest {
-    @Before
-    public void oneStorage() {
-        // Robolectric's storage root and public folders differ; a device has one root.
-        ShadowEnvironment.setExternalStorageDirectory(appFolder().getParentFile().getParentFile().toPath());
-    }
-
     static void texts(View view, List<String> out) {
         if (view instanceof TextView) out.add(((TextView) view).getText().toString());
         if (view instanceof ViewGroup) {
