@@ -137,6 +137,12 @@ public class EditorTest extends AppTest {
         assertTrue(notPdf.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, Shadows.shadowOf(notPdf).getResultCode());
         assertEquals("Unable to open this PDF file", ShadowToast.getTextOfLatestToast());
+        DigitalSignatureActivity back = editor("selectPdf", source);
+        back.onBackPressed();
+        idle();
+        assertTrue(back.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, Shadows.shadowOf(back).getResultCode());
+        assertEquals(1, appFolder().list().length);
     }
 
     static DigitalSignatureActivity editor(String action, File file) {

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.RectF;
 import android.net.Uri;
 
+import com.talsavel.pdfsignature.util.ScaleImageMatrix;
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
 import com.tom_roush.pdfbox.pdmodel.PDPage;
@@ -74,8 +75,9 @@ public class PDSPDFDocument {
     /** Places a bitmap centred on the page, a quarter of the page wide at most. */
     public Element addElement(int page, Bitmap bitmap) {
         PDRectangle box = getPageSize(page);
-        float s = Math.min(box.getWidth() / 4 / bitmap.getWidth(), box.getHeight() / 4 / bitmap.getHeight());
-        float w = bitmap.getWidth() * s, h = bitmap.getHeight() * s;
+        ScaleImageMatrix scale = new ScaleImageMatrix(bitmap.getWidth(), bitmap.getHeight());
+        scale.scaleToFit(box.getWidth() / 4, box.getHeight() / 4);
+        float w = scale.getScaledWidth(), h = scale.getScaledHeight();
         float l = (box.getWidth() - w) / 2, t = (box.getHeight() - h) / 2;
         Element element = new Element(bitmap, new RectF(l, t, l + w, t + h));
         elements.get(page).add(element);
