@@ -17,7 +17,6 @@ import com.talsavel.pdfsignature.databinding.ActivityAddTextBinding;
 import com.talsavel.pdfsignature.databinding.FileAlertDialogBinding;
 import com.talsavel.pdfsignature.util.AppPref;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class AddTextActivity extends BaseActivity {
@@ -41,11 +40,8 @@ public class AddTextActivity extends BaseActivity {
     @Override
     public void init() {
         Ad_Global.loadBannerAd(this, binding.frmMainBannerView, binding.frmShimmer, binding.bannerView);
-        textList = new ArrayList<>(AppPref.getTextList());
+        textList = AppPref.getTextList();
         adapter = new TextAdapter(this, textList, (id, pos, view) -> {
-            if (pos < 0) {
-                return;
-            }
             if (id == R.id.cdText) {
                 setResult(RESULT_OK, new Intent().putExtra("text", textList.get(pos)));
                 finish();

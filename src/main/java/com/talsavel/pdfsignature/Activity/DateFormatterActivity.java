@@ -44,9 +44,6 @@ public class DateFormatterActivity extends BaseActivity {
         Ad_Global.loadBannerAd(this, binding.frmMainBannerView, binding.frmShimmer, binding.bannerView);
         formatList = Arrays.asList(getResources().getStringArray(R.array.date_formats));
         adapter = new DateFormatAdapter(this, formatList, (id, pos) -> {
-            if (pos < 0) {
-                return;
-            }
             String date = AppConstants.getFormattedDate(adapter.getCurrentMillis(), new SimpleDateFormat(formatList.get(pos), Locale.getDefault()));
             setResult(RESULT_OK, new Intent().putExtra("date", date));
             finish();

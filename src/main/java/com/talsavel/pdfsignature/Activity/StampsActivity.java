@@ -46,9 +46,6 @@ public class StampsActivity extends BaseActivity {
         }
         AssertStampAdapter adapter = new AssertStampAdapter(this, stampList);
         adapter.setOnItemClickListener((view, pos) -> {
-            if (pos < 0) {
-                return;
-            }
             setResult(RESULT_OK, new Intent().putExtra("stamp", stampList.get(pos).getIconName()));
             finish();
         });
