@@ -1,6 +1,7 @@
 package com.talsavel.pdfsignature;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -41,7 +42,9 @@ import com.tom_roush.pdfbox.rendering.PDFRenderer;
 import com.tom_roush.pdfbox.util.Matrix;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -107,6 +110,17 @@ public class EditorTest extends AppTest {
         float[] image = images(saved).get(0).get(0);
         assertEquals((W - image[2]) / 2 + 40 / scale, image[0], 1);
         assertEquals((H - image[3]) / 2 + 60 / scale, image[1], 1);
+    }
+
+    @Test
+    public void signatureSheetLeftOpenWhenTheEditorIsRecreatedCloses() throws Exception {
+        File file = pdf(new File(Environment.getExternalStorageDirectory(), "one.pdf"), 1, 1000);
+        ActivityController<DigitalSignatureActivity> screen = Robolectric.buildActivity(DigitalSignatureActivity.class,
+                new Intent().putExtra("ActivityAction", "selectPdf").putExtra("filePath", file.getPath())).setup();
+        add(screen.get(), R.id.mcvSign);
+        DigitalSignatureActivity editor = screen.recreate().get();
+        idle();
+        assertNull(editor.getSupportFragmentManager().findFragmentByTag("signature"));
     }
 
     @Test

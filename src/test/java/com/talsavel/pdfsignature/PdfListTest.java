@@ -1,6 +1,7 @@
 package com.talsavel.pdfsignature;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.view.View;
@@ -15,6 +16,8 @@ import com.talsavel.pdfsignature.adapter.PDFListViewAdapter;
 import com.talsavel.pdfsignature.model.PDFFileModel;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -91,6 +94,19 @@ public class PdfListTest extends AppTest {
         assertEquals(List.of("Banana", "apple", "cherry"), names(a));
         sort(a, R.id.rbLatest);
         assertEquals(List.of("Banana", "cherry", "apple"), names(a));
+    }
+
+    @Test
+    public void sortSheetLeftOpenWhenTheScreenIsRecreatedCloses() throws Exception {
+        list();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        screen.get().findViewById(R.id.mcvSort).performClick();
+        idle();
+        MainActivity a = screen.recreate().get();
+        idle();
+        assertNull(a.getSupportFragmentManager().findFragmentByTag("Sort By"));
+        sort(a, R.id.rbAsc);
+        assertEquals(List.of("apple", "Banana", "cherry"), names(a));
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.talsavel.pdfsignature.Activity.MainActivity;
 import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -98,6 +99,18 @@ public class PdfOptionsTest extends AppTest {
         assertFalse(file("apple").exists());
         assertTrue(file("Zebra").exists());
         assertEquals(List.of("Banana", "cherry", "Zebra"), names(a));
+    }
+
+    @Test
+    public void renameThatTheMediaStoreCannotFindKeepsTheName() throws Exception {
+        MainActivity a = list();
+        // The listed files are not (yet) in the media index.
+        ShadowEnvironment.setExternalStorageDirectory(new File(appFolder(), "unscanned").toPath());
+        option(a, 2, R.id.mcvRename);
+        rename("Zebra");
+        assertEquals("Something wrong please try again!", ShadowToast.getTextOfLatestToast());
+        assertTrue(file("apple").exists());
+        assertEquals(List.of("Banana", "cherry", "apple"), names(a));
     }
 
     @Test

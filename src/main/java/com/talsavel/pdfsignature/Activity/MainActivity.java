@@ -189,7 +189,7 @@ public class MainActivity extends BaseActivity {
                         File file = new File(newpath);
                         PDFitemsList.add(new PDFFileModel(file.getName(), file.length(), file.lastModified(), 0.0D, "", file.getAbsolutePath()));
                         if (adapter != null) {
-                            adapter.notifyItemInserted(PDFitemsList.size());
+                            adapter.notifyItemInserted(PDFitemsList.size() - 1);
                         }
                         PDFSortingArrayList(SortBy, PDFitemsList);
                     }
@@ -275,7 +275,7 @@ public class MainActivity extends BaseActivity {
                                                 File file = new File(newpath);
                                                 PDFitemsList.add(new PDFFileModel(file.getName(), file.length(), file.lastModified(), 0.0D, "", file.getAbsolutePath()));
                                                 if (adapter != null) {
-                                                    adapter.notifyItemInserted(PDFitemsList.size());
+                                                    adapter.notifyItemInserted(PDFitemsList.size() - 1);
                                                 }
                                                 PDFSortingArrayList(SortBy, PDFitemsList);
                                             }
@@ -295,7 +295,7 @@ public class MainActivity extends BaseActivity {
                                     File file = new File(newpath);
                                     PDFitemsList.add(new PDFFileModel(file.getName(), file.length(), file.lastModified(), 0.0D, "", file.getAbsolutePath()));
                                     if (adapter != null) {
-                                        adapter.notifyItemInserted(PDFitemsList.size());
+                                        adapter.notifyItemInserted(PDFitemsList.size() - 1);
                                     }
                                     PDFSortingArrayList(SortBy, PDFitemsList);
                                 }
@@ -317,9 +317,8 @@ public class MainActivity extends BaseActivity {
                                     disposable.add(Observable.fromCallable(() -> {
                                         Bitmap btm = null;
                                         Bitmap rotatedBitmap = null;
-                                        try {
-                                            ParcelFileDescriptor parcelFileDescriptor =
-                                                    getContentResolver().openFileDescriptor(imageUri, "r");
+                                        try (ParcelFileDescriptor parcelFileDescriptor =
+                                                     getContentResolver().openFileDescriptor(imageUri, "r")) {
                                             FileDescriptor fileDescriptor = parcelFileDescriptor.getFileDescriptor();
                                             btm = BitmapFactory.decodeFileDescriptor(fileDescriptor);
                                             ExifInterface exifInterface = new ExifInterface(fileDescriptor);
@@ -334,7 +333,6 @@ public class MainActivity extends BaseActivity {
                                             }
                                             rotatedBitmap = Bitmap.createBitmap(btm, 0, 0, btm.getWidth(),
                                                     btm.getHeight(), matrix, true);
-                                            parcelFileDescriptor.close();
                                         } catch (Exception e) {
                                             e.printStackTrace();
                                         }
@@ -781,7 +779,10 @@ public class MainActivity extends BaseActivity {
                                 if (newName.equals("")) {
                                     Toast.makeText(mContext, "Name cannot be blank", Toast.LENGTH_LONG).show();
                                 } else if (!model1.getPdf_name().contains(oneName)) {
-                                    renameFiles(mContext, oneName, model1.getPdf_name());
+                                    if (!renameFiles(mContext, oneName, model1.getPdf_name())) {
+                                        showToast("Something wrong please try again!");
+                                        return;
+                                    }
                                     positi = PDFitemsList.indexOf(model1);
                                     if (isFilter) {
                                         PDFitemsList.set(positi, adapter.getList().get(pos));
@@ -889,6 +890,7 @@ public class MainActivity extends BaseActivity {
             cursor.close();
             return fileID;
         }
+        cursor.close();
         return null;
     }
 
@@ -963,6 +965,7 @@ public class MainActivity extends BaseActivity {
                                     int delete = mContext.getContentResolver().delete(findExistingPdfUri(mContext, model.getPdf_name()), null, null);
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    continue;
                                 }
                             } else {
                                 new File(model.getPdf_path()).delete();
@@ -983,6 +986,7 @@ public class MainActivity extends BaseActivity {
                                     int delete = mContext.getContentResolver().delete(findExistingPdfUri(mContext, model.getPdf_name()), null, null);
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    continue;
                                 }
                             } else {
                                 new File(model.getPdf_path()).delete();
@@ -1021,6 +1025,8 @@ public class MainActivity extends BaseActivity {
                                     int delete = mContext.getContentResolver().delete(findExistingPdfUri(mContext, model1.getPdf_name()), null, null);
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    deleteDialog.dismiss();
+                                    return;
                                 }
                             } else {
                                 new File(model1.getPdf_path()).delete();
@@ -1039,6 +1045,8 @@ public class MainActivity extends BaseActivity {
                                 int delete = mContext.getContentResolver().delete(findExistingPdfUri(mContext, model1.getPdf_name()), null, null);
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                deleteDialog.dismiss();
+                                return;
                             }
                         } else {
                             new File(model1.getPdf_path()).delete();
@@ -1215,7 +1223,7 @@ public class MainActivity extends BaseActivity {
                         File file = new File(newpath);
                         PDFitemsList.add(new PDFFileModel(file.getName(), file.length(), file.lastModified(), 0.0D, "", file.getAbsolutePath()));
                         if (adapter != null) {
-                            adapter.notifyItemInserted(PDFitemsList.size());
+                            adapter.notifyItemInserted(PDFitemsList.size() - 1);
                         }
                         PDFSortingArrayList(SortBy, PDFitemsList);
                     }
@@ -1224,6 +1232,8 @@ public class MainActivity extends BaseActivity {
             });
         } catch (IOException e) {
             e.printStackTrace();
+            binding.llProgress.progress.setVisibility(View.GONE);
+            showToast("Something wrong please try again!");
         }
     }
 

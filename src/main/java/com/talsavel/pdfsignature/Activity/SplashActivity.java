@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
@@ -41,6 +42,7 @@ public class SplashActivity extends BaseActivity {
     private ConsentForm consentForm;
     public static boolean isRate = false;
     ConsentInformation consentInformation;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     public SplashActivity() {
         Ad_Show = true;
@@ -72,9 +74,9 @@ public class SplashActivity extends BaseActivity {
     @Override
     public void init() {
         if (AppPref.getProVersion()) {
-            new Handler(getMainLooper()).postDelayed(new DelayedMainRunnable(), 3000);
+            handler.postDelayed(new DelayedMainRunnable(), 3000);
         } else {
-            new Handler(getMainLooper()).postDelayed(new DelayedMainRunnable(), 12000);
+            handler.postDelayed(new DelayedMainRunnable(), 12000);
             fornpa();
         }
 
@@ -118,6 +120,7 @@ public class SplashActivity extends BaseActivity {
                     if (consentInformation.getConsentStatus()==3) {
                         Log.d("CONSENT", "onConsentFormDismissed: consent");
                         afternpa();
+                        return;
                     }
 
                     Log.d("CONSENT", "onConsentFormDismissed: dismiss consent");
@@ -209,6 +212,12 @@ public class SplashActivity extends BaseActivity {
 
 
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     class DelayedMainRunnable implements Runnable {
         @Override
         public void run() {
@@ -253,7 +262,7 @@ public class SplashActivity extends BaseActivity {
 
         @Override
         public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-            new Handler().postDelayed(new DelayedRetryRunnable(), 3000);
+            handler.postDelayed(new DelayedRetryRunnable(), 3000);
         }
 
         class DelayedRetryRunnable implements Runnable {

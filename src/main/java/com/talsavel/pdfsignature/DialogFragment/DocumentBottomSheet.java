@@ -24,11 +24,11 @@ public class DocumentBottomSheet extends BottomSheetDialogFragment {
      * Static, so every instance shares the last callback passed to newInstance; it is not restored
      * after process death.
      */
-    public static RecyclerItemClick listener;
+    public RecyclerItemClick listener;
 
     public static DocumentBottomSheet newInstance(RecyclerItemClick callback) {
         DocumentBottomSheet fragment = new DocumentBottomSheet();
-        listener = callback;
+        fragment.listener = callback;
         return fragment;
     }
 
@@ -40,6 +40,8 @@ public class DocumentBottomSheet extends BottomSheetDialogFragment {
                 false
         );
 
+        // A sheet restored after its caller was recreated has no caller to answer.
+        if (listener == null) dismiss();
         setViewListener();
         return binding.getRoot();
 

@@ -20,13 +20,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 public class DocumentOptionBottomSheet extends BottomSheetDialogFragment {
     BottomsheetDocumentOptionBinding binding;
     /**
-     * Shared static callback, overwritten by each newInstance call.
+     * This sheet's callback, set by newInstance.
      */
-    public static RecyclerItemClick listener;
+    public RecyclerItemClick listener;
 
     public static DocumentOptionBottomSheet newInstance(RecyclerItemClick callback) {
         DocumentOptionBottomSheet fragment = new DocumentOptionBottomSheet();
-        listener = callback;
+        fragment.listener = callback;
         return fragment;
     }
 
@@ -38,6 +38,8 @@ public class DocumentOptionBottomSheet extends BottomSheetDialogFragment {
                 false
         );
 
+        // A sheet restored after its caller was recreated has no caller to answer.
+        if (listener == null) dismiss();
         setViewListener();
         return binding.getRoot();
 

@@ -21,6 +21,7 @@ import com.talsavel.pdfsignature.databinding.BottomsheetIconBinding;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,14 +30,14 @@ import java.util.List;
  * returning the tapped bitmap.
  */
 public class IconBottomSheet extends BottomSheetDialogFragment {
-    public static BottomSheetItemClick listener;
+    public BottomSheetItemClick listener;
     AssertIconAdapter adapter;
     AssetManager assetManager;
     BottomsheetIconBinding binding;
 
     public static IconBottomSheet newInstance(BottomSheetItemClick callback) {
         IconBottomSheet fragment = new IconBottomSheet();
-        listener = callback;
+        fragment.listener = callback;
         return fragment;
     }
 
@@ -46,6 +47,8 @@ public class IconBottomSheet extends BottomSheetDialogFragment {
         // getActivity() is assumed non-null here because the fragment is attached while creating
         // its view.
         assetManager = getActivity().getAssets();
+        // A sheet restored after its caller was recreated has no caller to answer.
+        if (listener == null) dismiss();
         initView();
         return binding.getRoot();
     }
@@ -58,7 +61,9 @@ public class IconBottomSheet extends BottomSheetDialogFragment {
             for (String assetPath : assetManager.list("img")) {
                 // Every icon is decoded fully into memory up front; a file that fails to decode
                 // adds null to the list.
-                iconBitmapsList.add(BitmapFactory.decodeStream(assetManager.open("img/"+assetPath)));
+                try (InputStream in = assetManager.open("img/"+assetPath)) {
+                    iconBitmapsList.add(BitmapFactory.decodeStream(in));
+                }
             }
         } catch (IOException e) {
             // On an IO error the icons decoded so far are still shown, possibly none.

@@ -24,14 +24,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
  */
 public class MenuBottomSheet extends BottomSheetDialogFragment {
     BottomsheetMenuBinding binding;
-    public static RecyclerItemClick listener;
+    public RecyclerItemClick listener;
 
     public static MenuBottomSheet newInstance(RecyclerItemClick callback) {
         MenuBottomSheet fragment = new MenuBottomSheet();
         // An empty argument bundle is attached so getArguments() is non-null in onCreateView.
         Bundle bundle = new Bundle();
         fragment.setArguments(bundle);
-        listener = callback;
+        fragment.listener = callback;
         return fragment;
     }
 

@@ -23,7 +23,7 @@ import java.io.File;
  */
 public class PDFOptionBottomSheet extends BottomSheetDialogFragment {
     BottomsheetPdfOprtionBinding binding;
-    public static RecyclerItemClick listener;
+    public RecyclerItemClick listener;
     File file;
     public static PDFOptionBottomSheet newInstance(String path, RecyclerItemClick callback) {
         PDFOptionBottomSheet fragment = new PDFOptionBottomSheet();
@@ -31,7 +31,7 @@ public class PDFOptionBottomSheet extends BottomSheetDialogFragment {
         // The path travels in arguments so it survives the fragment being recreated.
         bundle.putString("path",path);
         fragment.setArguments(bundle);
-        listener = callback;
+        fragment.listener = callback;
         return fragment;
     }
 
@@ -54,6 +54,8 @@ public class PDFOptionBottomSheet extends BottomSheetDialogFragment {
         String size = AppConstants.FileSizeWithUnits(file.length());
         binding.dateItemTimeTextView.setText(String.format("%s" + "  " + "%s", strTimeAgo, size));
 
+        // A sheet restored after its caller was recreated has no caller to answer.
+        if (listener == null) dismiss();
         setViewListener();
         return binding.getRoot();
 

@@ -22,7 +22,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
  */
 public class PDFSortByBottomSheet extends BottomSheetDialogFragment {
     BottomsheetPdfSortBinding binding;
-    public static RecyclerItemClick listener;
+    public RecyclerItemClick listener;
 
     public static PDFSortByBottomSheet newInstance(int sortby, RecyclerItemClick callback) {
         PDFSortByBottomSheet fragment = new PDFSortByBottomSheet();
@@ -30,7 +30,7 @@ public class PDFSortByBottomSheet extends BottomSheetDialogFragment {
         // The current sort code is passed in so the matching radio button starts checked.
         bundle.putInt("sortBy",sortby);
         fragment.setArguments(bundle);
-        listener = callback;
+        fragment.listener = callback;
         return fragment;
     }
 
@@ -68,6 +68,8 @@ public class PDFSortByBottomSheet extends BottomSheetDialogFragment {
                 break;
         }
 
+        // A sheet restored after its caller was recreated has no caller to answer.
+        if (listener == null) dismiss();
         setViewListener();
         return binding.getRoot();
     }

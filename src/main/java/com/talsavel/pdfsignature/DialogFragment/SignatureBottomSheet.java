@@ -19,11 +19,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
  */
 public class SignatureBottomSheet extends BottomSheetDialogFragment {
     BottomsheetSignatureBinding binding;
-    public static RecyclerItemClick listener;
+    public RecyclerItemClick listener;
 
     public static SignatureBottomSheet newInstance(RecyclerItemClick callback) {
         SignatureBottomSheet fragment = new SignatureBottomSheet();
-        listener = callback;
+        fragment.listener = callback;
         return fragment;
     }
 
@@ -35,6 +35,8 @@ public class SignatureBottomSheet extends BottomSheetDialogFragment {
                 false
         );
 
+        // A sheet restored after its caller was recreated has no caller to answer.
+        if (listener == null) dismiss();
         setViewListener();
         return binding.getRoot();
 

@@ -136,4 +136,9 @@ public class ImageModal implements Parcelable {
         // null keys compare equal.
         return Objects.equals((Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) ? uri : name, (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) ? modal.uri : modal.name);
     }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode((Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) ? uri : name);
+    }
 }
