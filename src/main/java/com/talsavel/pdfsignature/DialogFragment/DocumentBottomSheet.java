@@ -21,8 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 public class DocumentBottomSheet extends BottomSheetDialogFragment {
     BottomsheetDocumentBinding binding;
     /**
-     * Static, so every instance shares the last callback passed to newInstance; it is not restored
-     * after process death.
+     * This sheet's callback, set by newInstance; it is not restored when the sheet is recreated.
      */
     public RecyclerItemClick listener;
 
