@@ -204,10 +204,10 @@ public class MainActivity extends BaseActivity {
         dialog.setContentView(binding.getRoot());
         dialog.setCancelable(false);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        dialog.getWindow().setLayout((int) (ViewGroup.LayoutParams.MATCH_PARENT), ViewGroup.LayoutParams.WRAP_CONTENT);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.show();
 
-        Glide.with(this).load((int) R.raw.permission_switch).into(binding.imgPermission);
+        Glide.with(this).load(R.raw.permission_switch).into(binding.imgPermission);
 
         binding.cardSave.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -682,7 +682,7 @@ public class MainActivity extends BaseActivity {
                     // in that case nothing is added.
                     final File folder = new File(Constant.DirectoryPath);
                     if (!folder.exists()) {
-                        boolean res = folder.mkdirs();
+                        folder.mkdirs();
                     }
                     File[] listFiles = folder.listFiles();
                     if (listFiles != null) {
@@ -745,7 +745,7 @@ public class MainActivity extends BaseActivity {
         Dialog dialog1 = new Dialog(mContext);
         dialog1.setContentView(dialogBinding.getRoot());
         dialog1.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        dialog1.getWindow().setLayout((int) (ViewGroup.LayoutParams.MATCH_PARENT), ViewGroup.LayoutParams.WRAP_CONTENT);
+        dialog1.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog1.setCancelable(false);
         dialogBinding.txtTitle.setText("Rename");
         dialogBinding.txtHeading.setText("Rename PDF File");
@@ -948,7 +948,7 @@ public class MainActivity extends BaseActivity {
         DeleteDialogBinding.txtDescription.setText("Do you really want to delete\nthese PDF?");
         deleteDialog.setContentView(DeleteDialogBinding.getRoot());
         deleteDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        deleteDialog.getWindow().setLayout((int) (ViewGroup.LayoutParams.MATCH_PARENT), ViewGroup.LayoutParams.WRAP_CONTENT);
+        deleteDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         deleteDialog.setCancelable(false);
         DeleteDialogBinding.cardSave.setOnClickListener(view -> {
             if (ALLDElete) {
@@ -962,7 +962,7 @@ public class MainActivity extends BaseActivity {
                             // and below the file is deleted directly by its path.
                             if (Build.VERSION.SDK_INT > 29) {
                                 try {
-                                    int delete = mContext.getContentResolver().delete(findExistingPdfUri(mContext, model.getPdf_name()), null, null);
+                                    mContext.getContentResolver().delete(findExistingPdfUri(mContext, model.getPdf_name()), null, null);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                     continue;
@@ -983,7 +983,7 @@ public class MainActivity extends BaseActivity {
                         if (index != -1) {
                             if (Build.VERSION.SDK_INT > 29) {
                                 try {
-                                    int delete = mContext.getContentResolver().delete(findExistingPdfUri(mContext, model.getPdf_name()), null, null);
+                                    mContext.getContentResolver().delete(findExistingPdfUri(mContext, model.getPdf_name()), null, null);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                     continue;
@@ -1022,7 +1022,7 @@ public class MainActivity extends BaseActivity {
                         if (index != -1) {
                             if (Build.VERSION.SDK_INT > 29) {
                                 try {
-                                    int delete = mContext.getContentResolver().delete(findExistingPdfUri(mContext, model1.getPdf_name()), null, null);
+                                    mContext.getContentResolver().delete(findExistingPdfUri(mContext, model1.getPdf_name()), null, null);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                     deleteDialog.dismiss();
@@ -1042,7 +1042,7 @@ public class MainActivity extends BaseActivity {
                     } else {
                         if (Build.VERSION.SDK_INT > 29) {
                             try {
-                                int delete = mContext.getContentResolver().delete(findExistingPdfUri(mContext, model1.getPdf_name()), null, null);
+                                mContext.getContentResolver().delete(findExistingPdfUri(mContext, model1.getPdf_name()), null, null);
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 deleteDialog.dismiss();
@@ -1267,7 +1267,7 @@ public class MainActivity extends BaseActivity {
                             }
                             btm = BitmapFactory.decodeFile(imageFile.getAbsolutePath());
                             rotatedBitmap = Bitmap.createBitmap(btm, 0, 0, btm.getWidth(), btm.getHeight(), matrix, true);
-                            boolean delete = imageFile.delete();
+                            imageFile.delete();
                         } else {
                             return null;
                         }
@@ -1349,7 +1349,7 @@ public class MainActivity extends BaseActivity {
         dialog.setContentView(binding.getRoot());
         dialog.setCancelable(false);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        dialog.getWindow().setLayout((int) (ViewGroup.LayoutParams.MATCH_PARENT), ViewGroup.LayoutParams.WRAP_CONTENT);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.show();
         binding.txtTitle.setText("Camera Permission");
         binding.imgPermission.setVisibility(View.GONE);
@@ -1380,7 +1380,7 @@ public class MainActivity extends BaseActivity {
         dialog.setContentView(binding.getRoot());
         dialog.setCancelable(false);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        dialog.getWindow().setLayout((int) (ViewGroup.LayoutParams.MATCH_PARENT), ViewGroup.LayoutParams.WRAP_CONTENT);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.show();
         binding.imgPermission.setVisibility(View.GONE);
         binding.txtPermissionMsg.setText("Storage permission is required in order to provide manage and edit PDF feature, please enable permission.");

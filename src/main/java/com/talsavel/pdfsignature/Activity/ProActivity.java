@@ -57,7 +57,7 @@ public class ProActivity extends BaseActivity implements PurchasesUpdatedListene
 
     @Override
     public void setBinding() {
-        binding = (ActivityProBinding) DataBindingUtil.setContentView(this, R.layout.activity_pro);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_pro);
         premiumModelList = new ArrayList<>();
 
         PendingPurchasesParams pendingPurchasesParams = PendingPurchasesParams.newBuilder()

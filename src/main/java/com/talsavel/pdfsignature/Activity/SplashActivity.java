@@ -58,7 +58,7 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     public void setBinding() {
-        binding = (ActivitySplashBinding) DataBindingUtil.setContentView(this, R.layout.activity_splash);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_splash);
         context = SplashActivity.this;
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
@@ -184,7 +184,7 @@ public class SplashActivity extends BaseActivity {
             if (mimetype.equals(type)) {
                 Uri uri;
                 if (Intent.ACTION_SEND.equals(action)) {
-                    uri = (Uri) intent.getParcelableExtra(Intent.EXTRA_STREAM);
+                    uri = intent.getParcelableExtra(Intent.EXTRA_STREAM);
                 } else if (Intent.ACTION_VIEW.equals(action)) {
                     uri = intent.getData();
                 } else {

@@ -22,7 +22,7 @@ public class TermsServicesActivity extends BaseActivity {
 
     @Override
     public void setBinding() {
-        binding = (ActivityTermsServicesBinding) DataBindingUtil.setContentView(this, R.layout.activity_terms_services);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_terms_services);
     }
 
     @Override

@@ -28,7 +28,6 @@ public class MenuBottomSheet extends BottomSheetDialogFragment {
 
     public static MenuBottomSheet newInstance(RecyclerItemClick callback) {
         MenuBottomSheet fragment = new MenuBottomSheet();
-        // An empty argument bundle is attached so getArguments() is non-null in onCreateView.
         Bundle bundle = new Bundle();
         fragment.setArguments(bundle);
         fragment.listener = callback;
@@ -42,8 +41,6 @@ public class MenuBottomSheet extends BottomSheetDialogFragment {
                 container,
                 false
         );
-
-        Bundle bundle = getArguments();
 
         setViewListener();
         return binding.getRoot();

@@ -79,7 +79,7 @@ public class PDFSortByBottomSheet extends BottomSheetDialogFragment {
             @Override public void onCheckedChanged(RadioGroup radioGroup, int selected) {
                 // selected is -1 when the group is cleared, in which case findViewById returns
                 // null.
-                RadioButton btnClicked = (RadioButton)radioGroup.findViewById(selected);
+                RadioButton btnClicked = radioGroup.findViewById(selected);
                 // The listener fires only for the newly checked button.
                 if(btnClicked.isChecked()){
                     if(btnClicked.getId() == R.id.rbAsc){
