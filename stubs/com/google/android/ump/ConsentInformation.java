@@ -11,6 +11,12 @@ public interface ConsentInformation {
 
     int getConsentStatus();
 
+    @interface ConsentStatus {
+        int NOT_REQUIRED = 1;
+        int REQUIRED = 2;
+        int OBTAINED = 3;
+    }
+
     interface OnConsentInfoUpdateSuccessListener {
         void onConsentInfoUpdateSuccess();
     }

@@ -21,7 +21,7 @@ public class UserMessagingPlatform {
 
         @Override
         public int getConsentStatus() {
-            return 1;
+            return ConsentStatus.NOT_REQUIRED;
         }
     };
 

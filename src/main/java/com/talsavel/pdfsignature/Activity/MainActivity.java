@@ -154,7 +154,7 @@ public class MainActivity extends BaseActivity {
         setRecyclerView();
         // From API 30 the flag is forced true, so init goes straight to loading. Before that it
         // reflects the real storage grant, and a denial triggers request code 1001.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             permissionNotify = true;
         } else {
             permissionNotify = AppConstants.checkStoragePermissionApi19(mContext);
@@ -960,7 +960,7 @@ public class MainActivity extends BaseActivity {
                         if (cIndex != -1) {
                             // From API 30 deletion goes through MediaStore by display name. On 29
                             // and below the file is deleted directly by its path.
-                            if (Build.VERSION.SDK_INT > 29) {
+                            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                                 try {
                                     mContext.getContentResolver().delete(findExistingPdfUri(mContext, model.getPdf_name()), null, null);
                                 } catch (Exception e) {
@@ -981,7 +981,7 @@ public class MainActivity extends BaseActivity {
                     } else {
                         int index = PDFitemsList.indexOf(model);
                         if (index != -1) {
-                            if (Build.VERSION.SDK_INT > 29) {
+                            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                                 try {
                                     mContext.getContentResolver().delete(findExistingPdfUri(mContext, model.getPdf_name()), null, null);
                                 } catch (Exception e) {
@@ -1020,7 +1020,7 @@ public class MainActivity extends BaseActivity {
                     if (isFilter) {
                         int index = PDFitemsList.indexOf(model1);
                         if (index != -1) {
-                            if (Build.VERSION.SDK_INT > 29) {
+                            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                                 try {
                                     mContext.getContentResolver().delete(findExistingPdfUri(mContext, model1.getPdf_name()), null, null);
                                 } catch (Exception e) {
@@ -1040,7 +1040,7 @@ public class MainActivity extends BaseActivity {
                             adapter.notifyItemRangeChanged(pos, adapter.getList().size());
                         }
                     } else {
-                        if (Build.VERSION.SDK_INT > 29) {
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                             try {
                                 mContext.getContentResolver().delete(findExistingPdfUri(mContext, model1.getPdf_name()), null, null);
                             } catch (Exception e) {

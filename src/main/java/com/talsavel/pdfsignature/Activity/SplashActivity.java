@@ -113,11 +113,11 @@ public class SplashActivity extends BaseActivity {
         UserMessagingPlatform.loadConsentForm(this, consentForm -> {
 
             this.consentForm = consentForm;
-            if (consentInformation.getConsentStatus()==2) {
+            if (consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED) {
                 Ad_Show=false;
                 consentForm.show(this, e -> {
 
-                    if (consentInformation.getConsentStatus()==3) {
+                    if (consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.OBTAINED) {
                         Log.d("CONSENT", "onConsentFormDismissed: consent");
                         afternpa();
                         return;
