@@ -111,7 +111,7 @@ public class MainActivity extends BaseActivity {
     boolean isSelectAll = false;
     public boolean isFilter = false;
     File imageFile = null;
-    int positi;
+    int renameIndex;
     EditText searchEditText;
     SearchView searchView;
     private static adBackScreenListener mAdBackScreenListener;
@@ -783,16 +783,16 @@ public class MainActivity extends BaseActivity {
                                         showToast("Something wrong please try again!");
                                         return;
                                     }
-                                    positi = PDFitemsList.indexOf(model1);
+                                    renameIndex = PDFitemsList.indexOf(model1);
                                     if (isFilter) {
-                                        PDFitemsList.set(positi, adapter.getList().get(pos));
+                                        PDFitemsList.set(renameIndex, adapter.getList().get(pos));
                                     }
                                     // The new path keeps the old parent directory, everything up
                                     // to and including the last "/", and only swaps the file name.
                                     File file = new File(model1.getPdf_path().substring(0, model1.getPdf_path().lastIndexOf("/") + 1) + oneName);
                                     model1.setPdf_name(oneName);
                                     model1.setPdf_path(file.getAbsolutePath());
-                                    PDFitemsList.set(positi, adapter.getList().get(pos));
+                                    PDFitemsList.set(renameIndex, adapter.getList().get(pos));
                                     adapter.notifyDataSetChanged();
                                     Toast.makeText(mContext, "File renamed", Toast.LENGTH_LONG).show();
                                     dialog1.dismiss();

@@ -77,7 +77,7 @@ public class SplashActivity extends BaseActivity {
             handler.postDelayed(new DelayedMainRunnable(), 3000);
         } else {
             handler.postDelayed(new DelayedMainRunnable(), 12000);
-            fornpa();
+            requestConsent();
         }
 
 
@@ -88,7 +88,7 @@ public class SplashActivity extends BaseActivity {
 
 
 
-    public void fornpa() {
+    public void requestConsent() {
 
                 ConsentRequestParameters consentRequestParameters = new ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(false).build();
                 consentInformation = UserMessagingPlatform.getConsentInformation(this);
@@ -98,11 +98,11 @@ public class SplashActivity extends BaseActivity {
                                 loadForm();
                             } else {
                                 Log.d("CONSENT", "onConsentInfoUpdateFailure: NOTEE");
-                                afternpa();
+                                loadInterstitialAd();
                             }
                         }, e -> {
                             Log.d("CONSENT", "onConsentInfoUpdateFailure: errorr  " + String.valueOf(e));
-                            afternpa();
+                            loadInterstitialAd();
                         });
 
 
@@ -119,7 +119,7 @@ public class SplashActivity extends BaseActivity {
 
                     if (consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.OBTAINED) {
                         Log.d("CONSENT", "onConsentFormDismissed: consent");
-                        afternpa();
+                        loadInterstitialAd();
                         return;
                     }
 
@@ -128,19 +128,19 @@ public class SplashActivity extends BaseActivity {
                 });
 
             } else {
-                afternpa();
+                loadInterstitialAd();
                 Log.d("CONSENT", "onConsentFormDismissed: not consent");
             }
         }, new UserMessagingPlatform.OnConsentFormLoadFailureListener() {
             @Override
             public void onConsentFormLoadFailure(@NonNull FormError formError) {
                 Log.d("CONSENT", "onConsentFormDismissed: not error" + formError);
-                afternpa();
+                loadInterstitialAd();
             }
         });
     }
 
-    public void afternpa(){
+    public void loadInterstitialAd(){
 
         AdRequest adRequest = new AdRequest.Builder().build();
         Ad_Show = true;

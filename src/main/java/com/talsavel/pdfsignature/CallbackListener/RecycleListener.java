@@ -3,8 +3,8 @@ package com.talsavel.pdfsignature.CallbackListener;
 import android.view.View;
 
 /**
- * Item click callback with a position, a caller-defined status code and the clicked view.
+ * Item click callback with the clicked view's id, its adapter position and the view itself.
  */
 public interface RecycleListener {
-    void onItemClicked(int pos, int status, View view);
+    void onItemClicked(int viewId, int position, View view);
 }

@@ -1,8 +1,8 @@
 package com.talsavel.pdfsignature.CallbackListener;
 
 /**
- * Item click callback carrying a position and a caller-defined type code.
+ * Item click callback carrying the clicked view's id and its adapter position.
  */
 public interface RecycleViewCallBackListener {
-    void onItemClicked(int position, int type);
+    void onItemClicked(int viewId, int position);
 }

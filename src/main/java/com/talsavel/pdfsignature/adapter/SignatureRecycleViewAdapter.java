@@ -27,11 +27,7 @@ public class SignatureRecycleViewAdapter extends RecyclerView.Adapter<SignatureR
     private OnItemClickListener onClickListener = null;
 
     public interface OnItemClickListener {
-        /**
-         * The first argument carries the clicked view's id, not a row index; the row index arrives
-         * as groupPosition.
-         */
-        void onItemClick(int position, int groupPosition, View view);
+        void onItemClick(int viewId, int position, View view);
     }
     public SignatureRecycleViewAdapter(Context context, List<ImageModal> signatures) {
         this.signatures = signatures;

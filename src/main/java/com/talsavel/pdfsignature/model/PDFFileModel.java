@@ -108,10 +108,10 @@ public class PDFFileModel {
         if (o == null || getClass() != o.getClass())
             return false;
 
-        PDFFileModel pdfDirc = (PDFFileModel) o;
+        PDFFileModel pdfFileModel = (PDFFileModel) o;
 
         // Compare the names and return accordingly
-        return pdf_name.equals(pdfDirc.pdf_name);
+        return pdf_name.equals(pdfFileModel.pdf_name);
     }
 
     /**
