@@ -28,8 +28,6 @@ public class MenuBottomSheet extends BottomSheetDialogFragment {
 
     public static MenuBottomSheet newInstance(RecyclerItemClick callback) {
         MenuBottomSheet fragment = new MenuBottomSheet();
-        Bundle bundle = new Bundle();
-        fragment.setArguments(bundle);
         fragment.listener = callback;
         return fragment;
     }
